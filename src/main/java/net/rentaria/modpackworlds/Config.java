@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import org.bukkit.OfflinePlayer;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -59,8 +60,8 @@ public class Config
 
     public static void addResidentToWorld(Player res, String name)
     {
-        List<String> residents = getResidentsOfWorld(name);
-        if(!residents.contains(res.getName()))
+        List<String> residents = Config.getStringList("worlds."+name+".residents");
+        if(!getResidentsOfWorld(name).contains(res.getName()))
         {
             residents.add(res.getName());
             Config.set("worlds."+name+".residents", residents);
@@ -76,11 +77,11 @@ public class Config
         }
     }
 
-    public static void removeResidentFromWorld(Player res, String name)
+    public static void removeResidentFromWorld(OfflinePlayer res, String name)
     {
         if(getResidentsOfWorld(name).contains(res.getName()))
         {
-            List<String> alist = getResidentsOfWorld(name);
+            List<String> alist = Config.getStringList("worlds."+name+".residents");
             alist.remove(res.getName());
             Config.set("worlds."+name+".residents", alist);
             try

@@ -113,7 +113,7 @@ public class WorldCMD implements CommandExecutor
             {
                 if(p.getName().equalsIgnoreCase(p.getLocation().getWorld().getName().substring(2)))
                 {
-                    Config.removeResidentFromWorld((Player) Bukkit.getOfflinePlayer(args[1]), p.getWorld().getName());
+                    Config.removeResidentFromWorld(Bukkit.getOfflinePlayer(args[1]), p.getWorld().getName());
                     p.sendMessage("§aYou just removed §6"+args[1]+"§a from the residents of this world.");
                 }
                 else
