@@ -45,7 +45,7 @@ public class Bukkit
         for (URL url : Collections.list(Bukkit.class.getClassLoader().getResources("plugin.yml")))
         {
             YamlConfiguration yml = YamlConfiguration.loadConfiguration(new InputStreamReader(url.openStream()));
-            JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getString("main")).newInstance();
+            JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getString("main")).getDeclaredConstructor().newInstance();
             plugins.put(plugin.getClass(), plugin);
             for (String name : yml.getConfigurationSection("commands").getKeys(false))
             {
