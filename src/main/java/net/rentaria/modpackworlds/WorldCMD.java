@@ -55,6 +55,10 @@ public class WorldCMD implements CommandExecutor
                 Bukkit.dispatchCommand(Bukkit.getConsoleSender(),"mvconfirm");
                 p.sendMessage("New world is being generated...");
                 Bukkit.dispatchCommand(Bukkit.getConsoleSender(),"mv create MW"+p.getName()+" normal");
+                if(!Config.isValidWorldOwner("MW"+p.getName()))
+                {
+                    Config.addWorldToCfg("MW"+p.getName());
+                }
                 p.sendMessage("Finished!");
             }
             // setspawn

@@ -53,6 +53,8 @@ public class WorldCMDTest
         assertEquals(-3, world.getSpawnLocation().getBlockZ());
         run("Alice world recreate");
         assertEquals(0, Bukkit.getWorld("MWAlice").getSpawnLocation().getBlockZ());
+        run("Eve world recreate");
+        assertEquals(NOT_RESIDENT, run("Bob world tp Eve"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: loads the plug-ins, keeps worlds and players
+// Stand-in for the Bukkit server
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: keeps what they are told
+// Stand-in for Bukkit's Player
 package org.bukkit.entity;
 
 import java.util.ArrayList;
