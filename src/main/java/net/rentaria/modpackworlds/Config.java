@@ -81,9 +81,9 @@ public class Config
     {
         if(getResidentsOfWorld(name).contains(res.getName()))
         {
-            List<String> alist = Config.getStringList("worlds."+name+".residents");
-            alist.remove(res.getName());
-            Config.set("worlds."+name+".residents", alist);
+            List<String> residents = Config.getStringList("worlds."+name+".residents");
+            residents.remove(res.getName());
+            Config.set("worlds."+name+".residents", residents);
             try
             {
                 save();
@@ -99,9 +99,9 @@ public class Config
     // The owner (world name without the "MW" prefix) always counts as a resident
     public static List getResidentsOfWorld(String name)
     {
-        List<String> bList = Config.getStringList("worlds."+name+".residents");
-        bList.add(name.substring(2));
-        return bList;
+        List<String> residents = Config.getStringList("worlds."+name+".residents");
+        residents.add(name.substring(2));
+        return residents;
     }
 
     public static Boolean isValidWorldOwner(String name)
